@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.client.gui;
+
+public class Font {
+    public int width(String text) { return text.length() * 6; }
+}

@@ -1,0 +1,11 @@
+// Game stand-in.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.DeltaTracker;
+
+public class LayeredDraw {
+    @FunctionalInterface
+    public interface Layer {
+        void render(GuiGraphics guiGraphics, DeltaTracker deltaTracker);
+    }
+}

@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.client.gui.screens.recipebook;
+
+public class RecipeBookComponent {
+    public boolean visible;
+    public boolean isVisible() { return visible; }
+}

@@ -1,0 +1,11 @@
+// Game stand-in.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public boolean disconnected;
+    public ClientLevel(ResourceKey<Level> dimension) { super(dimension); }
+    public void disconnect() { disconnected = true; }
+}

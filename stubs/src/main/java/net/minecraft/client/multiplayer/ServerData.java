@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.client.multiplayer;
+
+public record ServerData(String name, String ip, Type type) {
+    public enum Type { LAN, REALM, OTHER }
+}

@@ -1,0 +1,17 @@
+// Game stand-in.
+package net.minecraft.client.sounds;
+
+import com.allavel.client.mixin.MusicManagerAccessor;
+import net.minecraft.client.resources.sounds.*;
+import net.minecraft.sounds.Music;
+
+public class MusicManager implements MusicManagerAccessor {
+    private SoundInstance currentMusic;
+    private int nextSongDelay = 100;
+
+    public void startPlaying(Music music) { currentMusic = SimpleSoundInstance.forMusic(music.getEvent().value()); }
+    public void stopPlaying() { currentMusic = null; }
+    @Override public SoundInstance allavel$currentMusic() { return currentMusic; }
+    @Override public int allavel$nextSongDelay() { return nextSongDelay; }
+    @Override public void allavel$setNextSongDelay(int ticks) { nextSongDelay = ticks; }
+}

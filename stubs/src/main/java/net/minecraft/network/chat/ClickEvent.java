@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.network.chat;
+
+public record ClickEvent(Action getAction, String getValue) {
+    public enum Action { OPEN_URL, COPY_TO_CLIPBOARD }
+}

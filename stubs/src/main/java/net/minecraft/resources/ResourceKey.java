@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) { }

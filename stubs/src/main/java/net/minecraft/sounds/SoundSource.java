@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, MUSIC }

@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.world.food;
+
+public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) { }

@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+    THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_RIGHT_HAND, GUI;
+    public boolean firstPerson() { return this == FIRST_PERSON_RIGHT_HAND; }
+}

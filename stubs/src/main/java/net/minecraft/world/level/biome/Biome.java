@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.world.level.biome;
+
+public class Biome { }

@@ -1,0 +1,4 @@
+// Loader stand-in.
+package net.neoforged.neoforge.network.handling;
+
+public interface IPayloadContext { }

@@ -1,0 +1,7 @@
+// Loader stand-in.
+package net.neoforged.neoforge.network.handling;
+
+@FunctionalInterface
+public interface IPayloadHandler<T> {
+    void handle(T payload, IPayloadContext context);
+}

@@ -62,8 +62,9 @@ public final class FoodOverlay {
     public static void afterHearts(Canvas canvas, int left, int top, int rowHeight, int regenOffset,
             float maxHealth, int health, int absorption) {
         ModernPlatform.FoodValues food = food();
+        if (food == null) return;
         float[] stats = AllavelClient.platform().foodStats();
-        int newFood = food == null ? 0 : Math.min(20, (int) stats[0] + food.nutrition());
+        int newFood = Math.min(20, (int) stats[0] + food.nutrition());
         if (newFood < 18) return;
         int regen = Math.min((int) Math.ceil(maxHealth) - health, (int) (Math.min(newFood, stats[1] + food.saturation()) / 1.5f));
         int hearts = (int) Math.ceil(maxHealth / 2) + (absorption + 1) / 2;

@@ -28,7 +28,8 @@ public final class AllavelBadge {
             }
         }
         canvas.sprite("badge", drawnX, drawnY, 20, 20, 20, 0xFFFFFFFF);
-        if (over(mouseX, mouseY)) canvas.text("Allavel Client", mouseX - 88, mouseY + 4, 0xFFFFFFFF, true);
+        String name = "Allavel Client";
+        if (over(mouseX, mouseY)) canvas.text(name, mouseX - AllavelClient.platform().textWidth(name) - 4, mouseY + 4, 0xFFFFFFFF, true);
     }
 
     private static boolean over(double x, double y) { return x >= drawnX && x < drawnX + 20 && y >= drawnY && y < drawnY + 20; }

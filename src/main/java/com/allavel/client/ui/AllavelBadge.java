@@ -3,6 +3,8 @@ package com.allavel.client.ui;
 import com.allavel.client.AllavelClient;
 import com.allavel.client.platform.Canvas;
 
+import java.util.List;
+
 /** The badge at the top right of the title and pause screens, below any widget; a click opens the menu. */
 public final class AllavelBadge {
     /** Where the badge was last drawn, so that a click hits what is seen. */
@@ -18,9 +20,10 @@ public final class AllavelBadge {
         drawnOn = screen;
         drawnX = canvas.width() - 24;
         drawnY = 4;
+        List<int[]> widgets = AllavelClient.platform().widgetRects(screen);
         for (boolean moved = true; moved; ) {
             moved = false;
-            for (int[] r : AllavelClient.platform().widgetRects(screen)) {
+            for (int[] r : widgets) {
                 if (drawnX < r[0] + r[2] && r[0] < drawnX + 20 && drawnY < r[1] + r[3] && r[1] < drawnY + 20) {
                     drawnY = r[1] + r[3] + 2;
                     moved = true;

@@ -25,9 +25,6 @@ public final class Settings {
         {"hideSidebar", "Hide scoreboard", "off", "on"},
         {"hitColor", "Hit colour", "vanilla", "blue", "green", "purple", "white"},
         {"mouseTweaks", "Shift-drag moves items", "on", "off"},
-        {"chatTimestamps", "Chat timestamps", "off", "on"},
-        {"chatStack", "Stack repeated chat", "on", "off"},
-        {"chatCopy", "Click chat to copy", "on", "off"},
     };
 
     private final Path file;

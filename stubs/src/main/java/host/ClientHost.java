@@ -109,12 +109,7 @@ public final class ClientHost {
 
     public static void main(String[] args) throws Exception {
         ClientHost host = new ClientHost(Files.createTempDirectory("allavel-game"));
-        print("Registered", List.of("key " + host.keys.mappings.get(0).getKey().getName(), "GUI layers " + host.layers.layers.keySet(),
-                "payload channels " + PayloadRegistrar.CHANNELS.keySet()));
-        host.mc.setScreen(new TitleScreen());
-        print("Title screen", host.render(310, 10));
         host.scene();
-        host.mc.setScreen(null);
         host.tick();
         print("HUD frame", host.render(0, 0));
         host.press(344, 0);

@@ -11,7 +11,7 @@ import net.minecraft.client.resources.MobEffectTextureManager;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.client.sounds.*;
 import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.sounds.Music;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -31,11 +31,9 @@ public class Minecraft {
     public Player player;
     public IntegratedServer singleplayerServer;
     public ClientPacketListener connection;
-    public Music situationalMusic;
     public Minecraft() { instance = this; }
     public static Minecraft getInstance() { return instance; }
 
-    /** Posts ScreenEvent.Opening, then closes the old screen and initialises the new one. */
     public void setScreen(Screen next) {
         if (next != null && NeoForge.EVENT_BUS.post(new ScreenEvent.Opening(screen, next)).isCanceled()) return;
         if (screen != null && screen != next) screen.removed();
@@ -57,7 +55,7 @@ public class Minecraft {
     public MobEffectTextureManager getMobEffectTextures() { return new MobEffectTextureManager(); }
     public MusicManager getMusicManager() { return musicManager; }
     public SoundManager getSoundManager() { return soundManager; }
-    public Music getSituationalMusic() { return situationalMusic; }
+    public Music getSituationalMusic() { return Musics.GAME; }
     public ResourceManager getResourceManager() { return location -> java.util.Optional.empty(); }
     public boolean isPaused() { return false; }
     public IntegratedServer getSingleplayerServer() { return singleplayerServer; }

@@ -6,7 +6,6 @@ import net.minecraft.sounds.SoundSource;
 
 public class Options {
     public boolean hideGui;
-    public int saves;
     private final Map<SoundSource, OptionInstance<Double>> volumes = new EnumMap<>(SoundSource.class);
 
     public OptionInstance<Double> getSoundSourceOptionInstance(SoundSource source) {
@@ -14,5 +13,5 @@ public class Options {
     }
 
     public float getSoundSourceVolume(SoundSource source) { return getSoundSourceOptionInstance(source).get().floatValue(); }
-    public void save() { saves++; }
+    public void save() { }
 }

@@ -25,7 +25,7 @@ public class InputConstants {
             if (this == MOUSE) {
                 return new Key(this, code, "key.mouse." + (code < 3 ? new String[] {"left", "right", "middle"}[code] : code + 1));
             }
-            String name = code >= 65 && code <= 90 ? String.valueOf((char) (code + 32)) : NAMES.getOrDefault(code, "unknown");
+            String name = NAMES.getOrDefault(code, "unknown");
             return new Key(this, name.equals("unknown") ? -1 : code, "key.keyboard." + name);
         }
     }

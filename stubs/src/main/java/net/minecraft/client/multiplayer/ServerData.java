@@ -2,5 +2,5 @@
 package net.minecraft.client.multiplayer;
 
 public record ServerData(String name, String ip, Type type) {
-    public enum Type { LAN, REALM, OTHER }
+    public enum Type { OTHER }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.chat;
 
 public record ClickEvent(Action getAction, String getValue) {
-    public enum Action { OPEN_URL, COPY_TO_CLIPBOARD }
+    public enum Action { COPY_TO_CLIPBOARD }
 }

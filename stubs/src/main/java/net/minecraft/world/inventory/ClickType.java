@@ -1,4 +1,4 @@
 // Game stand-in.
 package net.minecraft.world.inventory;
 
-public enum ClickType { PICKUP, QUICK_MOVE }
+public enum ClickType { QUICK_MOVE }

@@ -13,12 +13,10 @@ public abstract class Level implements BlockGetter {
     private static final BlockState AIR = new BlockState(MapColor.NONE);
     private final ResourceKey<Level> dimension;
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    public int surface = 64;
     public Holder<Biome> biome = Holder.direct(new Biome());
     protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
     public ResourceKey<Level> dimension() { return dimension; }
     public Holder<Biome> getBiome(BlockPos pos) { return biome; }
     @Override public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
-
-    public int getHeight(Heightmap.Types type, int x, int z) { return surface; }
+    public int getHeight(Heightmap.Types type, int x, int z) { return 64; }
 }

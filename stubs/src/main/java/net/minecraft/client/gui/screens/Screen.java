@@ -25,8 +25,8 @@ public abstract class Screen {
 
     protected void init() { }
     public List<? extends GuiEventListener> children() { return children; }
-    public void render(GuiGraphics g, int mouseX, int mouseY, float delta) { renderBackground(g, mouseX, mouseY, delta); }
-    public void renderBackground(GuiGraphics g, int mouseX, int mouseY, float delta) { g.fill(0, 0, width, height, 0xC0101010); }
+    public void render(GuiGraphics g, int mouseX, int mouseY, float delta) { }
+    public void renderBackground(GuiGraphics g, int mouseX, int mouseY, float delta) { }
     public boolean mouseClicked(double x, double y, int button) { return false; }
     public boolean mouseReleased(double x, double y, int button) { return false; }
     public boolean mouseDragged(double x, double y, int button, double dx, double dy) { return false; }

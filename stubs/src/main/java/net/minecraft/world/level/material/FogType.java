@@ -1,4 +1,4 @@
 // Game stand-in.
 package net.minecraft.world.level.material;
 
-public enum FogType { LAVA, WATER, POWDER_SNOW, NONE }
+public enum FogType { LAVA, WATER, NONE }

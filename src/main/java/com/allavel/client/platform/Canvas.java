@@ -46,7 +46,6 @@ public interface Canvas {
 
     void richText(Object text, int x, int y, int argb, boolean shadow);
 
-    /** An item stack to draw. */
     final class ItemView {
         public final Object stack;
 

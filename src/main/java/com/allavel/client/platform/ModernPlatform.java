@@ -29,7 +29,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 /** The platform as the core sees it: game objects pass as Object; subclasses supply what differs by version. */
 public abstract class ModernPlatform {
 
-    /** What eating an item gives. */
     public record FoodValues(int nutrition, float saturation, boolean canAlwaysEat) { }
 
     private final MapTextures mapTextures = new MapTexturesImpl();

@@ -3,4 +3,4 @@ package net.minecraft.client;
 
 import net.minecraft.network.chat.Component;
 
-public record GuiMessage(int addedTime, Component content) { }
+public record GuiMessage(Component content) { }

@@ -3,4 +3,4 @@ package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;
 
-public record Music(Holder<SoundEvent> getEvent, int getMinDelay, int getMaxDelay, boolean replaceCurrentMusic) { }
+public record Music(Holder<SoundEvent> getEvent, int getMinDelay, int getMaxDelay) { }

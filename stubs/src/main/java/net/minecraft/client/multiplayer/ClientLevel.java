@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public boolean disconnected;
     public ClientLevel(ResourceKey<Level> dimension) { super(dimension); }
-    public void disconnect() { disconnected = true; }
+    public void disconnect() { }
 }

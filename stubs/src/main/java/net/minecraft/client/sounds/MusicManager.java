@@ -3,13 +3,13 @@ package net.minecraft.client.sounds;
 
 import com.allavel.client.mixin.MusicManagerAccessor;
 import net.minecraft.client.resources.sounds.*;
-import net.minecraft.sounds.Music;
+import net.minecraft.sounds.*;
 
 public class MusicManager implements MusicManagerAccessor {
     private SoundInstance currentMusic;
     private int nextSongDelay = 100;
 
-    public void startPlaying(Music music) { currentMusic = SimpleSoundInstance.forMusic(music.getEvent().value()); }
+    public void startPlaying(Music music) { currentMusic = new AbstractSoundInstance(SoundSource.MUSIC); }
     public void stopPlaying() { currentMusic = null; }
     @Override public SoundInstance allavel$currentMusic() { return currentMusic; }
     @Override public int allavel$nextSongDelay() { return nextSongDelay; }

@@ -1,13 +1,13 @@
-// Game stand-in.
+// Game stand-in, concrete here so that MusicManager's stand-in can start one.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundSource;
 
-public abstract class AbstractSoundInstance implements SoundInstance {
+public class AbstractSoundInstance implements SoundInstance {
     protected Sound sound;
     protected final SoundSource source;
 
-    protected AbstractSoundInstance(SoundSource source) { this.source = source; }
+    public AbstractSoundInstance(SoundSource source) { this.source = source; }
 
     @Override public Sound getSound() { return sound; }
 }

@@ -28,14 +28,12 @@ import net.neoforged.neoforge.event.GameShuttingDownEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-/** Does the loader's and the game's part around the mod, and no more. */
 public final class ClientHost {
     public static final Item BREAD = new Item("minecraft:bread", new FoodProperties(5, 6.0f, false));
     public final Minecraft mc = new Minecraft();
     public final RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
     public final RegisterGuiLayersEvent layers = new RegisterGuiLayersEvent();
 
-    /** Loads the mod as NeoForge does: game folder, game bus, entry point, then the registration events. */
     public ClientHost(Path gameDir) {
         FMLPaths.loadAbsolutePaths(gameDir);
         NeoForge.EVENT_BUS = BusBuilder.builder().build();
@@ -75,7 +73,6 @@ public final class ClientHost {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 
-    /** Draws the GUI layers, or the open screen and ScreenEvent.Render.Post; returns the draws. */
     public List<String> render(int mouseX, int mouseY) {
         GuiGraphics g = new GuiGraphics(mc.window.guiScaledWidth, mc.window.guiScaledHeight);
         if (mc.screen == null) layers.layers.values().forEach(layer -> layer.render(g, DeltaTracker.ONE));
@@ -114,11 +111,10 @@ public final class ClientHost {
         print("HUD frame", host.render(0, 0));
         host.press(344, 0);
         host.tick();
-        print("Right Shift opens " + host.mc.screen.getClass().getSimpleName(), host.render(0, 0));
+        print("Menu after Right Shift", host.render(0, 0));
         host.click(40, 30 + 7 * 12 + 4, 0);
         print("After a click on it", host.render(0, 0).subList(10, 11));
         host.press(256, 0);
-        System.out.println("== After Escape: " + (host.mc.screen == null ? "no screen, in game" : host.mc.screen));
         NeoForge.EVENT_BUS.post(new GameShuttingDownEvent());
         print("Saved settings", Files.readAllLines(FMLPaths.GAMEDIR.get().resolve("config/enzonicclient.properties")));
     }

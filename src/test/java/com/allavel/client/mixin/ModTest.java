@@ -1,5 +1,6 @@
 package com.allavel.client.mixin;
 
+import static com.allavel.client.AllavelClient.settings;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.allavel.client.*;
@@ -68,7 +69,7 @@ class ModTest {
         Files.delete(dir.resolve("config/enzonicclient.properties"));
         NeoForge.EVENT_BUS.post(new GameShuttingDownEvent());
         new ClientHost(dir);
-        assertEquals("off", AllavelClient.settings().get("hud"));
+        assertEquals("off", settings().get("hud"));
         String config = new String(getClass().getResourceAsStream("/enzonicclient.mixins.json").readAllBytes());
         for (String f : new File("src/main/java/com/allavel/client/mixin").list()) assertTrue(config.contains('"' + f.replace(".java", "\"")), f);
     }
@@ -100,15 +101,15 @@ class ModTest {
 
     @Test
     void fogHeldItemAndSidebarFollowTheirSettings() throws Exception {
-        AllavelClient.settings().cycle("lavaFog");
+        settings().cycle("lavaFog");
         var camera = host.mc.gameRenderer.getMainCamera();
         camera.fluid = FogType.LAVA;
         assertEquals(4f, call(new FluidFogMixin() { }, "allavel$start", null, 2f, camera));
         camera.fluid = FogType.WATER;
         host.mc.player.effects.add(new MobEffectInstance(MobEffects.BLINDNESS, 100));
-        AllavelClient.settings().cycle("waterFog");
+        settings().cycle("waterFog");
         assertEquals(10f, call(new FluidFogMixin() { }, "allavel$end", null, 10f, camera));
-        AllavelClient.settings().cycle("heldItemScale");
+        settings().cycle("heldItemScale");
         PoseStack first = new PoseStack(), third = new PoseStack();
         call(new HeldItemMixin() { }, "allavel$scale", null, null, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, first);
         call(new HeldItemMixin() { }, "allavel$scale", null, null, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, third);
@@ -116,7 +117,7 @@ class ModTest {
         assertEquals(1f, third.last().pose().m00());
         CallbackInfo shown = new CallbackInfo("sidebar", true), hidden = new CallbackInfo("sidebar", true);
         call(new SidebarMixin() { }, "allavel$sidebar", null, shown, new Objective());
-        AllavelClient.settings().cycle("hideSidebar");
+        settings().cycle("hideSidebar");
         call(new SidebarMixin() { }, "allavel$sidebar", null, hidden, new Objective());
         assertFalse(shown.isCancelled());
         assertTrue(hidden.isCancelled());
@@ -143,14 +144,14 @@ class ModTest {
         AllavelClient.openMenu();
         host.click(30, 30 + 8 * 12 + 4, 0);
         assertEquals(0xB2FF0000, pixels.getPixelRGBA(15, 7));
-        AllavelClient.settings().cycle("waterFog");
+        settings().cycle("waterFog");
         host.payload("enzonicclient:fairplay", "waterFog,hitColor".getBytes());
         assertEquals(0xB20000FF, pixels.getPixelRGBA(15, 7));
-        assertEquals("1", AllavelClient.settings().get("waterFog"));
+        assertEquals("1", settings().get("waterFog"));
         host.mc.level = null;
         host.tick();
         assertEquals(0xB2FF0000, pixels.getPixelRGBA(0, 0));
-        assertEquals("2", AllavelClient.settings().get("waterFog"));
+        assertEquals("2", settings().get("waterFog"));
     }
 
     @Test
@@ -179,7 +180,7 @@ class ModTest {
             host.render(0, 0);
             assertEquals(i < 20 ? 1 : 2, map.uploads);
         }
-        AllavelClient.settings().cycle("minimap");
+        settings().cycle("minimap");
         host.render(0, 0);
         assertTrue(host.mc.textureManager.textures.isEmpty());
     }

@@ -1,4 +1,4 @@
-// Game stand-in: a singleplayer world, whose tasks run at once.
+// Game stand-in: tasks run at once.
 package net.minecraft.client.server;
 
 import java.nio.file.Path;

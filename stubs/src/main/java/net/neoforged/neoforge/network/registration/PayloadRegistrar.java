@@ -1,4 +1,4 @@
-// Loader stand-in: keeps each play-to-client channel's codec and handler.
+// Loader stand-in.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Game stand-in: the slot under the pointer is a field, and quick moves are recorded.
+// Game stand-in.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;

@@ -21,7 +21,7 @@ public final class Hooks {
 
     private static Settings settings() { return AllavelClient.settings(); }
 
-    private static boolean left(int button) { return platform().mouseButtonName(button).equals("key.mouse.left"); }
+    public static boolean left(int button) { return platform().mouseButtonName(button).equals("key.mouse.left"); }
 
     /** A left press with Shift held starts a drag; vanilla moves the slot pressed. */
     public static void tweakPress(Object screen, double x, double y, int button) {

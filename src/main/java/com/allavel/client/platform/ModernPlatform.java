@@ -32,6 +32,7 @@ public abstract class ModernPlatform {
     public record FoodValues(int nutrition, float saturation, boolean canAlwaysEat) { }
 
     private final MapTextures mapTextures = new MapTexturesImpl();
+    private final MusicControl music = new MusicImpl();
     private KeyMapping menuKey;
 
     public abstract Object wrap(UiRoot root);
@@ -71,6 +72,8 @@ public abstract class ModernPlatform {
     public boolean menuKeyPressed() { return menuKey != null && menuKey.consumeClick(); }
 
     public MapTextures mapTextures() { return mapTextures; }
+
+    public MusicControl music() { return music; }
 
     private static Player player() { return Minecraft.getInstance().player; }
 

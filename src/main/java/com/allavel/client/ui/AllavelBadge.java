@@ -1,6 +1,7 @@
 package com.allavel.client.ui;
 
 import com.allavel.client.AllavelClient;
+import com.allavel.client.Hooks;
 import com.allavel.client.platform.Canvas;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public final class AllavelBadge {
 
     /** A left click on the badge opens the menu; true when it did. */
     public static boolean click(Object screen, double x, double y, int button) {
-        boolean hit = screen == drawnOn && over(x, y) && AllavelClient.platform().mouseButtonName(button).equals("key.mouse.left");
+        boolean hit = screen == drawnOn && over(x, y) && Hooks.left(button);
         if (hit) AllavelClient.openMenu();
         return hit;
     }

@@ -18,7 +18,10 @@ import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.renderer.texture.DynamicTexture;
+import net.minecraft.client.resources.sounds.Sound;
+import net.minecraft.client.sounds.*;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.*;
@@ -43,27 +46,39 @@ class ModTest {
         host.tick();
     }
 
-    /** Runs a mixin's handler on an instance that holds the target's shadowed fields. */
+    /** Runs a mixin's handler on an instance that shares the target's shadowed fields, as weaving does. */
     static Object call(Object mixin, String handler, Object target, Object... args) throws Exception {
         Class<?> type = mixin.getClass().getSuperclass();
+        Map<Field, Field> shadows = new HashMap<>();
         for (Field f : type.getDeclaredFields()) {
             f.setAccessible(true);
             Field t = target.getClass().getDeclaredField(f.getName());
             t.setAccessible(true);
             f.set(mixin, t.get(target));
+            shadows.put(f, t);
         }
         Method m = Arrays.stream(type.getDeclaredMethods()).filter(x -> x.getName().equals(handler)).findFirst().orElseThrow();
         m.setAccessible(true);
-        return m.invoke(mixin, args);
+        Object result = m.invoke(mixin, args);
+        for (Field f : shadows.keySet()) shadows.get(f).set(target, f.get(mixin));
+        return result;
     }
 
     @Test
-    void menuKeyOpensMenuWhoseClickCyclesAnOptionThatIsSavedAndEveryMixinIsListed() throws Exception {
+    void menuKeyOpensMenuWhoseClickCyclesAnOptionThatIsSavedWhoseMusicRowPlaysEachTrackAndEveryMixinIsListed() throws Exception {
         assertEquals(344, host.keys.mappings.get(0).getKey().getValue());
         host.press(344, 0);
         host.tick();
         host.click(30, 34, 0);
         assertTrue(host.render(0, 0).contains("text 20,32 \"Info HUD: off\" #FFFFFFFF"));
+        WeighedSoundEvents game = new WeighedSoundEvents();
+        for (String t : new String[] {"a", "b"}) game.allavel$list().add(new Sound(ResourceLocation.tryParse(t)));
+        host.mc.soundManager.registry.put(ResourceLocation.tryParse("music.game"), game);
+        SoundManager.resolved = sound -> assertDoesNotThrow(() -> call(new SoundPickMixin() { }, "allavel$pick", sound, null, null));
+        for (String t : new String[] {"minecraft:a", "minecraft:b", "none"}) {
+            host.click(30, 154, t.equals("none") ? 1 : 0);
+            assertTrue(host.render(0, 0).contains("text 20,152 \"Music: " + t + "\" #FFFFFFFF"), t);
+        }
         host.press(256, 0);
         assertNull(host.mc.screen);
         Files.delete(dir.resolve("config/enzonicclient.properties"));

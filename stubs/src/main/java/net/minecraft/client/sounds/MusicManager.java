@@ -2,6 +2,7 @@
 package net.minecraft.client.sounds;
 
 import com.allavel.client.mixin.MusicManagerAccessor;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.*;
 import net.minecraft.sounds.*;
 
@@ -9,7 +10,11 @@ public class MusicManager implements MusicManagerAccessor {
     private SoundInstance currentMusic;
     private int nextSongDelay = 100;
 
-    public void startPlaying(Music music) { currentMusic = new AbstractSoundInstance(SoundSource.MUSIC); }
+    public void startPlaying(Music music) {
+        currentMusic = new AbstractSoundInstance(SoundSource.MUSIC);
+        Minecraft.getInstance().getSoundManager().play(currentMusic);
+    }
+
     public void stopPlaying() { currentMusic = null; }
     @Override public SoundInstance allavel$currentMusic() { return currentMusic; }
     @Override public int allavel$nextSongDelay() { return nextSongDelay; }

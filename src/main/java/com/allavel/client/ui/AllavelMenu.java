@@ -49,10 +49,13 @@ public final class AllavelMenu implements UiRoot {
     private static boolean music(int button) {
         MusicControl music = AllavelClient.platform().music();
         MusicControl.State state = music.state();
+        if (!Hooks.left(button)) {
+            music.stop(state.minDelay);
+            return true;
+        }
         List<MusicControl.Track> tracks = music.tracks(state.situation);
         int last = tracks.stream().map(t -> t.location).toList().indexOf(state.track == null ? null : state.track.location);
-        if (!Hooks.left(button)) music.stop(state.minDelay);
-        else if (!tracks.isEmpty()) music.play(tracks.get((last + 1) % tracks.size()));
+        if (!tracks.isEmpty()) music.play(tracks.get((last + 1) % tracks.size()));
         return true;
     }
 

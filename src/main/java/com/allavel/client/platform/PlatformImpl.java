@@ -27,7 +27,8 @@ public abstract class PlatformImpl extends ModernPlatform {
     }
 
     @Override public boolean isKeyboardKeyDown(String keyName) {
-        InputConstants.Key key = InputConstants.getKey(keyName);
+        InputConstants.Key key;
+        try { key = InputConstants.getKey(keyName); } catch (IllegalArgumentException e) { return false; }
         // Only keyboard keys with a valid code can be polled. Mouse buttons and unknown names
         // report not pressed.
         if (key.getType() != InputConstants.Type.KEYSYM || key.getValue() < 0) return false;

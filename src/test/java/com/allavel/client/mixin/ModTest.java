@@ -1,6 +1,6 @@
 package com.allavel.client.mixin;
 
-import static com.allavel.client.AllavelClient.settings;
+import static com.allavel.client.AllavelClient.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.allavel.client.*;
@@ -106,6 +106,7 @@ class ModTest {
         for (int i = 0; i < 4; i++) slots.add(new Slot(i, i == 2 ? ItemStack.EMPTY : new ItemStack(ClientHost.BREAD)));
         drag(screen, slots);
         InputConstants.PRESSED.add(340);
+        assertFalse(platform().isKeyboardKeyDown("key.keyboard.x"));
         drag(screen, slots);
         assertEquals(List.of(1, 3), screen.quickMoved);
         screen.allavel$recipeBook().visible = true;
@@ -156,7 +157,7 @@ class ModTest {
     @Test
     void hitColourFollowsMenuAndFairPlayUntilTheWorldIsLeft() {
         NativeImage pixels = ((OverlayTextureAccessor) host.mc.gameRenderer.overlayTexture()).allavel$texture().getPixels();
-        AllavelClient.openMenu();
+        openMenu();
         host.click(30, 30 + 8 * 12 + 4, 0);
         assertEquals(0xB2FF0000, pixels.getPixelRGBA(15, 7));
         settings().cycle("waterFog");

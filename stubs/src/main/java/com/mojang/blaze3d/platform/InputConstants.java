@@ -10,10 +10,8 @@ public class InputConstants {
     public static Key getKey(int keyCode, int scanCode) { return Type.KEYSYM.getOrCreate(keyCode); }
 
     public static Key getKey(String name) {
-        for (int code = 0; code <= 348; code++) {
-            if (Type.KEYSYM.getOrCreate(code).getName().equals(name)) return Type.KEYSYM.getOrCreate(code);
-        }
-        return new Key(Type.KEYSYM, -1, "key.keyboard.unknown");
+        for (int code : NAMES.keySet()) if (getKey(code, 0).getName().equals(name)) return getKey(code, 0);
+        throw new IllegalArgumentException(name);
     }
 
     public static boolean isKeyDown(long window, int key) { return PRESSED.contains(key); }

@@ -1,13 +1,10 @@
 package com.allavel.client.platform;
 
-import java.util.function.UnaryOperator;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.network.chat.Style;
 
 public final class ChatText {
     private ChatText() {
@@ -25,7 +22,7 @@ public final class ChatText {
         if (copyToken != null) {
             // The click and hover are set on the root style. Children without their own events
             // inherit them, so clicking anywhere on the line copies copyToken.
-            root.withStyle((UnaryOperator<Style>) style -> style
+            root.withStyle(style -> style
                     .withClickEvent(new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, copyToken))
                     .withHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
                             Component.translatable("chat.copy.click"))));
@@ -48,7 +45,7 @@ public final class ChatText {
     public static Object link(Object message, String labelText, String hoverText, String clipboardValue) {
         MutableComponent root = Component.empty().append((Component) message);
         root.append(Component.literal(labelText)
-                .withStyle((UnaryOperator<Style>) style -> style.withColor(ChatFormatting.GREEN)
+                .withStyle(style -> style.withColor(ChatFormatting.GREEN)
                         .withClickEvent(new ClickEvent(ClickEvent.Action.COPY_TO_CLIPBOARD, clipboardValue))
                         .withHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT,
                                 Component.literal(hoverText)))));

@@ -47,7 +47,7 @@ public final class MapTexturesImpl implements MapTextures {
 
     @Override
     public void release(Object handle) {
-        Minecraft.getInstance().getTextureManager().release((ResourceLocation) ((Object[]) handle)[0]);
+        Minecraft.getInstance().getTextureManager().release(id(handle));
     }
 
     static ResourceLocation id(Object handle) {

@@ -146,19 +146,17 @@ public abstract class ModernMusic implements MusicControl {
         // event, so the order of nested parts is stable.
         RandomSource random = RandomSource.create(event.hashCode());
         for (Object entry : ((WeighedSoundEventsAccessor) events).allavel$list()) {
-            if (entry instanceof Sound) {
-                MusicControl.Track t = track((Sound) entry);
+            if (entry instanceof Sound sound) {
+                MusicControl.Track t = track(sound);
                 // putIfAbsent keeps the order in which tracks were first seen and drops duplicate
                 // locations.
                 out.putIfAbsent(t.location, t);
-            } else if (entry instanceof Weighted) {
+            } else if (entry instanceof Weighted w) {
                 // a nested group yields one random part per draw, so sample it
                 // repeatedly to collect every part's location
-                Weighted w = (Weighted) entry;
                 for (int i = 0; i < NESTED_DRAWS; i++) {
-                    Object drawn = w.getSound(random);
-                    if (drawn instanceof Sound && drawn != SoundManager.EMPTY_SOUND) {
-                        MusicControl.Track t = track((Sound) drawn);
+                    if (w.getSound(random) instanceof Sound drawn && drawn != SoundManager.EMPTY_SOUND) {
+                        MusicControl.Track t = track(drawn);
                         out.putIfAbsent(t.location, t);
                     }
                 }

@@ -109,7 +109,7 @@ public final class NeoForgePlatform extends PlatformImpl {
     @Override protected List<AbstractWidget> screenWidgets(Screen screen) {
         List<AbstractWidget> widgets = new ArrayList<>();
         screen.children().forEach(child -> {
-            if (child instanceof AbstractWidget) widgets.add((AbstractWidget) child);
+            if (child instanceof AbstractWidget widget) widgets.add(widget);
         });
         return widgets;
     }

@@ -51,7 +51,7 @@ public final class ModernLocalWorld implements LocalWorld {
         return s != null && s.isPublished() ? s.getPort() : -1;
     }
 
-    @Override public boolean lanGameMode() { return true; }
+    @Override public boolean lanGameMode() { return LanPublish.GAME_MODE; }
 
     @Override public boolean canUnpublish() { return LanPublish.unpublishSupported(); }
 

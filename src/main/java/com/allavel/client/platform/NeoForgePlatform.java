@@ -97,9 +97,8 @@ public final class NeoForgePlatform extends PlatformImpl {
     }
 
     @Override protected KeyMapping createMenuKey() {
-        // 344 = right shift
         KeyMapping key = new KeyMapping("key.enzonicclient.menu",
-                InputConstants.Type.KEYSYM, 344, "key.categories.enzonicclient");
+                InputConstants.Type.KEYSYM, InputConstants.KEY_RSHIFT, "key.categories.enzonicclient");
         // The mapping is built now but registered only when the mod bus fires
         // RegisterKeyMappingsEvent, so this must run before that event fires.
         modBus.addListener((RegisterKeyMappingsEvent e) -> e.register(key));

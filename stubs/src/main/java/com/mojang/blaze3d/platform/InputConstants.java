@@ -4,6 +4,7 @@ package com.mojang.blaze3d.platform;
 import java.util.*;
 
 public class InputConstants {
+    public static final int KEY_RSHIFT = 344;
     public static final Set<Integer> PRESSED = new HashSet<>();
     private static final Map<Integer, String> NAMES = Map.of(256, "escape", 340, "left.shift", 344, "right.shift");
 

@@ -54,8 +54,9 @@ public final class Settings {
 
     /** The value, or the default when FairPlay blocks the option or the stored value is no choice. */
     public String get(String id) {
+        List<String> choices = choices(id);
         String value = values.getProperty(id);
-        return FairPlay.allowed(id) && choices(id).contains(value) ? value : choices(id).get(0);
+        return FairPlay.allowed(id) && choices.contains(value) ? value : choices.get(0);
     }
 
     public boolean on(String id) { return get(id).equals("on"); }

@@ -71,7 +71,8 @@ public final class FoodOverlay {
         for (int half = health; half < health + regen; half++) {
             int heart = half / 2;
             int y = top - heart / 10 * rowHeight - (heart == regenOffset ? 2 : 0) + (heartJitters.size() == hearts ? heartJitters.get(hearts - 1 - heart) : 0);
-            canvas.fill(left + heart % 10 * 8 + half % 2 * 4 + 1, y + 1, left + heart % 10 * 8 + half % 2 * 4 + 5, y + 8, 0x90FF6060);
+            int x = left + heart % 10 * 8 + half % 2 * 4;
+            canvas.fill(x + 1, y + 1, x + 5, y + 8, 0x90FF6060);
         }
     }
 }
